@@ -188,13 +188,13 @@ public class SorterE implements ISort {
     }
    
        /**
-        * Splits at len/2: len=5 gives a left half of 2 and a right half of 3. A single element
+        * Splits at len/2: len=5 gives a left half of 2 and a right half of 3. Zero or one element
         * returns as is.
         */
        public <T extends Comparable<T>> void mergeSort(T[] inputArr){
            int len = inputArr.length;
 
-           if(len == 1) return;
+           if(len <= 1) return;
 
            int mid = len/2;
            // The halves are created as Comparable[] and cast unchecked to T[]. This works because
