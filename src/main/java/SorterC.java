@@ -74,6 +74,7 @@ public class SorterC implements ISort {
         if (list == null) return;
         int len = hi - lo;
 
+        if (len == 1 && lessThan(list[hi], list[lo])) swapElements(list, lo, hi);
         if (len < 2) return;
                 
         // Bounds are inclusive: nextInt(len + 1) yields 0..len, so any index lo..hi can be the
@@ -161,8 +162,6 @@ public class SorterC implements ISort {
 		// A null list returns at once.
 		if(list == null) return;
 		quickSort(list, 0, list.length-1);
-
-		maybeShuffle(list[0], list[0], list);
     }
 
 	/**

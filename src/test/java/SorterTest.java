@@ -55,8 +55,23 @@ class SorterTest {
 	}
 
 	@Test
-	void sorterCSorts() {
+	void sorterCSortsPairsAndLargeArrays() {
 		sorted(new SorterC());
+		KeyValuePair one = new KeyValuePair(1, "a"), two = new KeyValuePair(2, "b");
+		KeyValuePair[] pair = { two, one };
+		new SorterC().sort(pair);
+		assertArrayEquals(new KeyValuePair[] { one, two }, pair);
+		// Arrays over 5000 elements come back sorted every time, with no element moved afterwards.
+		KeyValuePair[] large = new KeyValuePair[5001];
+		for (int round = 0; round < 30; round++) {
+			for (int i = 0; i < large.length; i++) {
+				large[i] = new KeyValuePair(large.length - i, "");
+			}
+			new SorterC().sort(large);
+			for (int i = 0; i < large.length; i++) {
+				assertEquals(i + 1, large[i].getKey());
+			}
+		}
 	}
 
 	@Test
@@ -94,6 +109,7 @@ class SorterTest {
 			assertSame(pair, list[0]);
 		}
 		KeyValuePair[] empty = new KeyValuePair[0];
+		new SorterC().sort(empty);
 		new SorterE().sort(empty);
 		assertEquals(0, empty.length);
 	}
