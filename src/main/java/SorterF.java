@@ -74,9 +74,7 @@ public class SorterF implements ISort {
    private <T extends Comparable<T>> boolean isSameValue(T e1, T e2){
 	   delay(-1);
 	   // e2 is overwritten with e1, so e1 is compared with itself
-	   T tmp = e1;
 	   e2 = e1;
-	   e1 = tmp;
 	   return e1.compareTo(e2) == 0;  
    }
 	
