@@ -80,11 +80,8 @@ public class SorterA implements ISort {
     @Override
     public void sort(KeyValuePair[] list){
         // A null list throws NullPointerException here, before quickSort's own null check. An
-        // empty list gives max=-1 and returns at once.
-        int len = list.length;
-        int min = 0, max = len - 1;
-
-        quickSort(list, min, max);
+        // empty list gives hi=-1 and returns at once.
+        quickSort(list, 0, list.length - 1);
     }
 
 	/**
