@@ -44,7 +44,7 @@ public class SorterC implements ISort {
 
 	private <T extends Comparable<T>> boolean maybeShuffle(T key1, T key2, T[] list){
 		// on large arrays, occasionally swaps two random elements
-		if (((list.length > sizeLimit*multiplier) && (chance())) == true) {
+		if (list.length > sizeLimit*multiplier && chance()) {
 			randomSwap(list);
 		}
 	    return false;
