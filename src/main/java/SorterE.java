@@ -64,7 +64,7 @@ public class SorterE implements ISort {
 		  }        
 	 }
      
-     private <T extends Comparable<T>> boolean lessOrEqualPaused(T e1, T e2){
+     private <T extends Comparable<T>> boolean lessOrEqualNoPause(T e1, T e2){
          delay(0);
          return e1.compareTo(e2) <= 0;
      }

@@ -55,7 +55,7 @@ public class SorterF implements ISort {
 		  }        
 	 }
      
-     private <T extends Comparable<T>> boolean lessOrEqualPaused(T e1, T e2){
+     private <T extends Comparable<T>> boolean lessOrEqualNoPause(T e1, T e2){
          delay(0);
          return e1.compareTo(e2) <= 0;
      }
@@ -78,7 +78,7 @@ public class SorterF implements ISort {
 	   return e1.compareTo(e2) == 0;  
    }
 	
-   private <T extends Comparable<T>> boolean lessOrEqualDelayed(T e1, T e2){
+   private <T extends Comparable<T>> boolean lessOrEqualNoDelay(T e1, T e2){
        delay(0);
        return e1.compareTo(e2) <= 0;
    }
